@@ -1,0 +1,68 @@
+package com.telrelor;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import com.telrelor.binultra.R;
+
+public class avatar extends WebView {
+
+    /**
+     * Only page this view loads; nothing in the class changes it.
+     */
+    private static final String DEFAULT_URL = "https://panel.example/v1/includes/avatar/146/703"; // URL padrão
+    private ProgressBar progressBar;
+
+    // Construtores
+    public avatar(Context context) {
+        super(context);
+        // Each constructor calls initialize, so every instance starts loading the page when built.
+        initialize(context);
+    }
+
+    public avatar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initialize(context);
+    }
+
+    public avatar(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        initialize(context);
+    }
+
+    // Método de inicialização
+    private void initialize(Context context) {
+        // Configuração inicial
+        this.setFocusable(false);
+        this.setClickable(false);
+        // Zero is fully transparent, so views behind show through the page.
+        this.setBackgroundColor(0);
+
+        // Configuração da barra de progresso
+        progressBar = new ProgressBar(context, null, R.mipmap.avatar);
+        // Full width, 10 pixels tall; raw pixels, not dp.
+        progressBar.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 10));
+        addView(progressBar);
+
+        // Habilitar JavaScript
+        this.getSettings().setJavaScriptEnabled(true);
+
+        // Configurar o WebChromeClient para atualizar a barra de progresso
+        this.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                progressBar.setProgress(newProgress);
+                // Hidden at 100, shown again when a later load reports less.
+                progressBar.setVisibility(newProgress < 100 ? View.VISIBLE : View.GONE);
+            }
+        });
+
+        // Carregar a URL padrão
+        this.loadUrl(DEFAULT_URL);
+    }
+}
