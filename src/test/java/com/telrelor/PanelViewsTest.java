@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -42,7 +44,7 @@ public class PanelViewsTest {
 
     /** Builds the view as a layout inflater does, through its (Context, AttributeSet) constructor. */
     private static WebView inflate(Class<?> type) throws Exception {
-        return (WebView) type.getConstructor(android.content.Context.class, android.util.AttributeSet.class)
+        return (WebView) type.getConstructor(Context.class, AttributeSet.class)
                 .newInstance(RuntimeEnvironment.getApplication(), Robolectric.buildAttributeSet().build());
     }
 
