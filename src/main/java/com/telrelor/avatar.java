@@ -44,7 +44,7 @@ public class avatar extends WebView {
         this.setBackgroundColor(0);
 
         // Configuração da barra de progresso
-        progressBar = new ProgressBar(context, null, R.mipmap.avatar);
+        progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
         // Full width, 10 pixels tall; raw pixels, not dp.
         progressBar.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 10));
         addView(progressBar);

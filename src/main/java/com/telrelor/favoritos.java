@@ -44,7 +44,7 @@ public class favoritos extends WebView {
         this.setBackgroundColor(0);
 
         // Configuração da barra de progresso
-        progressBar = new ProgressBar(context, null, R.mipmap.loginsuccess_2);
+        progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
         progressBar.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 10));
         addView(progressBar);
 

@@ -44,7 +44,7 @@ public class logo extends WebView {
         this.setBackgroundColor(0);
 
         // Configuração da barra de progresso
-        progressBar = new ProgressBar(context, null, R.mipmap.logo);
+        progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
         // Full width, 10 raw pixels tall.
         progressBar.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 10));
         addView(progressBar);

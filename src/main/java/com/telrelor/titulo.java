@@ -44,7 +44,7 @@ public class titulo extends WebView {
         this.setBackgroundColor(0);
 
         // Configuração da barra de progresso
-        progressBar = new ProgressBar(context, null, R.mipmap.vod_small_frame);
+        progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
         progressBar.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 10));
         addView(progressBar);
 

@@ -2,6 +2,7 @@ package com.telrelor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -75,6 +76,9 @@ public class PanelViewsTest {
             String name = ((Class<?>) row[0]).getSimpleName();
             ProgressBar bar = (ProgressBar) view.getChildAt(0);
             WebChromeClient client = Shadows.shadowOf(view).getWebChromeClient();
+            // A horizontal bar that draws its progress, not a spinner or an empty bar.
+            assertFalse(name, bar.isIndeterminate());
+            assertNotNull(name, bar.getProgressDrawable());
 
             client.onProgressChanged(view, 40);
             assertEquals(name, 40, bar.getProgress());
