@@ -1,6 +1,7 @@
 package com.telrelor;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -39,8 +40,8 @@ public class bgcanais extends WebView {
         // Configuração inicial
         this.setFocusable(false);
         this.setClickable(false);
-        // Zero is fully transparent, so content behind shows through.
-        this.setBackgroundColor(0);
+        // Content behind shows through.
+        this.setBackgroundColor(Color.TRANSPARENT);
 
         // Configuração da barra de progresso
         progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);

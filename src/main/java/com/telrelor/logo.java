@@ -1,6 +1,7 @@
 package com.telrelor;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -40,8 +41,8 @@ public class logo extends WebView {
         // Configuração inicial
         this.setFocusable(false);
         this.setClickable(false);
-        // Zero is fully transparent, so views behind show through.
-        this.setBackgroundColor(0);
+        // Views behind show through.
+        this.setBackgroundColor(Color.TRANSPARENT);
 
         // Configuração da barra de progresso
         progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);

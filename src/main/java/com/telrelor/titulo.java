@@ -1,6 +1,7 @@
 package com.telrelor;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -41,7 +42,7 @@ public class titulo extends WebView {
     // Método de inicialização
     private void initialize(Context context) {
         // Configuração inicial
-        this.setBackgroundColor(0);
+        this.setBackgroundColor(Color.TRANSPARENT);
 
         // Configuração da barra de progresso
         progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
