@@ -10,8 +10,6 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import com.telrelor.binultra.R;
-
 /**
  * Loads one fixed page when built; focus and click settings are left at WebView defaults.
  */

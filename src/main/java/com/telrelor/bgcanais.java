@@ -8,8 +8,6 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import com.telrelor.binultra.R;
-
 public class bgcanais extends WebView {
 
     private static final String DEFAULT_URL = "https://panel.example/v1/includes/bgcanais/146/703"; // URL padrão

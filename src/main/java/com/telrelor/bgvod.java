@@ -9,8 +9,6 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import com.telrelor.binultra.R;
-
 public class bgvod extends WebView {
 
     /**

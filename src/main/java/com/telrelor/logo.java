@@ -9,8 +9,6 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import com.telrelor.binultra.R;
-
 /**
  * WebView that loads one fixed page when built, with a progress bar over it during loading.
  */
